@@ -4,7 +4,6 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
@@ -97,7 +96,7 @@ public class ClientCommands {
      * set and saved only when the name is new, so duplicates are never stored.
      */
     private static void addToBlacklist(String screen) {
-        ArrayList<String> current = new ArrayList<>((Collection<? extends String>) ClientConfig.screensBlacklist.get());
+        ArrayList<String> current = new ArrayList<>(ClientConfig.screensBlacklist.get());
         if (!current.contains(screen)) {
             current.add(screen);
             ClientConfig.screensBlacklist.set(current);
