@@ -116,7 +116,7 @@ public class ClientCommands {
         }
     }
 
-    private static net.minecraft.network.chat.Component buildEntryComponent(String screen) {
+    private static Component buildEntryComponent(String screen) {
         // Splits full screen class name to get its package name
         // Example: "com.modid.ScreenName"
         int idx = screen.lastIndexOf('.');
